@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -193,8 +192,7 @@ public class DefaultStringsProvider implements IStringsProvider {
 	 */
 	private void initFunctionPolicyMap() {
 		functionPolicyMap = new HashMap<String,String>();
-		Set<Map.Entry<String, String>> set = policyFunctionMap.entrySet();
-		for (Map.Entry<String, String> entry : set) {
+		for (Map.Entry<String, String> entry : policyFunctionMap.entrySet()) {
 			functionPolicyMap.put(entry.getValue(),entry.getKey());
 		}
 	}
